@@ -1,0 +1,9 @@
+package org.lannodex.json;
+
+public interface JsonFactory {
+	public JsonObject createJsonObject();
+
+	public JsonArray createJsonArray();
+
+	public JsonElement parse(String jsonString);
+}
