@@ -1,5 +1,6 @@
 package org.lannodex.json.impl;
 
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -122,12 +123,12 @@ public class JsonArray extends DefaultJsonElement implements org.lannodex.json.J
 
 	@Override
 	public Number getNumber(int index) {
-		return (Number) list.get(index);
+		return Double.parseDouble(list.get(index).toString());
 	}
 
 	@Override
 	public boolean getBoolean(int index) {
-		return (Boolean) list.get(index);
+		return Boolean.parseBoolean(list.get(index).toString());
 	}
 
 	@Override
@@ -142,8 +143,10 @@ public class JsonArray extends DefaultJsonElement implements org.lannodex.json.J
 
 	@Override
 	public org.lannodex.json.JsonArray remove(int... indexs) {
-		for (int index : indexs) {
-			list.remove(index);
+		int[] sorted = indexs.clone();
+		Arrays.sort(sorted);
+		for (int i = sorted.length - 1; i >= 0; i--) {
+			list.remove(sorted[i]);
 		}
 		return this;
 	}
