@@ -85,9 +85,9 @@ public class JsonTest {
 
 	@Test
 	public void writesJsonText() {
-		JsonObject object = Json.createJsonObject().set("say", "a \"b\"\nc").set("age", 30).set("list",
-				Json.createJsonArray().push(1).push(false).push("x").push(Json.createJsonObject().set("k", true)));
-		String expected = "{\"say\":\"a \\\"b\\\"\\nc\",\"age\":\"30\",\"list\":[1,false,\"x\",{\"k\":\"true\"}]}";
+		JsonObject object = Json.createJsonObject().set("say", "a \"b\"\nc").set("age", 30).set("none", (Object) null).set("list",
+				Json.createJsonArray().push(1).push(false).push("x").push((Object) null).push(Json.createJsonObject().set("k", true)));
+		String expected = "{\"say\":\"a \\\"b\\\"\\nc\",\"age\":30,\"none\":null,\"list\":[1,false,\"x\",null,{\"k\":true}]}";
 		assertEquals(expected, object.toJsonString());
 		assertEquals(expected, object.toString());
 		assertEquals("[[],{}]", Json.createJsonArray().push(Json.createJsonArray()).push(Json.createJsonObject()).toString());
@@ -101,13 +101,15 @@ public class JsonTest {
 		assertEquals(30, object.getNumber("age").doubleValue(), 0);
 		assertTrue(object.getBoolean("ok"));
 		JsonArray tags = object.getJsonArray("tags");
-		assertEquals("1", tags.getString(0));
+		assertEquals(1, tags.getNumber(0).intValue());
 		assertEquals("v", tags.getJsonObject(1).getString("k"));
-		assertEquals("2", tags.getJsonaArray(2).getString(0));
+		assertEquals(2, tags.getJsonaArray(2).getNumber(0).intValue());
 		assertEquals("x", object.getJsonObject("inner").getJsonArray("list").getString(0));
 		JsonArray array = (JsonArray) Json.parse("[{\"a\":[true]},[[]]]");
-		assertEquals("true", array.getJsonObject(0).getJsonArray("a").getString(0));
+		assertTrue(array.getJsonObject(0).getJsonArray("a").getBoolean(0));
 		assertEquals(0, array.getJsonaArray(1).getJsonaArray(0).getLenght());
+		String text = "[1,2.5,true,null,{\"n\":false},{\"z\":null}]";
+		assertEquals(text, Json.parse(" " + text + "\n").toJsonString());
 	}
 
 	@Test

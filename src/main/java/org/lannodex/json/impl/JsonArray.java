@@ -28,7 +28,7 @@ public class JsonArray extends DefaultJsonElement implements org.lannodex.json.J
 			} else if (object instanceof Object) {
 				builder.append("" + object.toString() + ",");
 			} else {
-				builder.append("\"" + object.toString() + "\",");
+				builder.append(String.valueOf(object) + ",");
 			}
 		}
 		if (builder.toString().endsWith(",")) {

@@ -25,7 +25,7 @@ public class JsonObject extends DefaultJsonElement implements org.lannodex.json.
 			} else if (entry.getValue() instanceof org.lannodex.json.JsonArray) {
 				builder.append(((org.lannodex.json.JsonArray) entry.getValue()).toJsonString() + ",");
 			} else {
-				builder.append(org.json.JSONObject.quote(String.valueOf(entry.getValue())) + ",");
+				builder.append(org.json.JSONObject.valueToString(entry.getValue()) + ",");
 			}
 		}
 		if (builder.toString().endsWith(",")) {

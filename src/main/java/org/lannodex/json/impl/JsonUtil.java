@@ -8,6 +8,7 @@ import org.lannodex.json.JsonElement;
 public class JsonUtil {
 	public static JsonElement parser(String jsonString) {
 		JsonElement jsonElement = null;
+		jsonString = jsonString.trim();
 		if (jsonString.startsWith("{") && jsonString.endsWith("}")) {
 			jsonElement = parserJsonObject(jsonString);
 		} else if (jsonString.startsWith("[") && jsonString.endsWith("]")) {
@@ -28,7 +29,7 @@ public class JsonUtil {
 			} else if (value instanceof org.json.JSONArray) {
 				jsonObject1.set(key, JsonUtil.parserJsonArray(value.toString()));
 			} else {
-				jsonObject1.set(key, value.toString());
+				jsonObject1.set(key, org.json.JSONObject.NULL.equals(value) ? null : value);
 			}
 		}
 		return jsonObject1;
@@ -44,7 +45,7 @@ public class JsonUtil {
 			} else if (value instanceof org.json.JSONArray) {
 				jsonArray1.push(JsonUtil.parserJsonArray(value.toString()));
 			} else {
-				jsonArray1.push(value.toString());
+				jsonArray1.push(org.json.JSONObject.NULL.equals(value) ? null : value);
 			}
 		}
 		return jsonArray1;
