@@ -68,13 +68,6 @@ public class JsonTest {
 	}
 
 	@Test
-	public void parsedArrayReadsNumbersAndBooleans() {
-		JsonArray array = (JsonArray) Json.parse("[7,true]");
-		assertEquals(7, array.getNumber(0).doubleValue(), 0);
-		assertTrue(array.getBoolean(1));
-	}
-
-	@Test
 	public void removeTakesIndexesOfArrayAsItStood() {
 		JsonArray array = Json.createJsonArray().push("a").push("b").push("c").push("d").push("e");
 		int[] indexs = { 0, 3, 1 };

@@ -123,12 +123,12 @@ public class JsonArray extends DefaultJsonElement implements org.lannodex.json.J
 
 	@Override
 	public Number getNumber(int index) {
-		return Double.parseDouble(list.get(index).toString());
+		return (Number) list.get(index);
 	}
 
 	@Override
 	public boolean getBoolean(int index) {
-		return Boolean.parseBoolean(list.get(index).toString());
+		return (Boolean) list.get(index);
 	}
 
 	@Override
