@@ -18,36 +18,36 @@ public class JsonUtil {
 	}
 
 	private static org.lannodex.json.JsonObject parserJsonObject(String jsonString) {
-		org.lannodex.json.JsonObject jsonObject1 = Json.createJsonObject();
-		org.json.JSONObject jsonObject2 = new org.json.JSONObject(jsonString);
-		Iterator<String> keys = jsonObject2.keys();
+		org.lannodex.json.JsonObject jsonObject = Json.createJsonObject();
+		org.json.JSONObject sourceObject = new org.json.JSONObject(jsonString);
+		Iterator<String> keys = sourceObject.keys();
 		while (keys.hasNext()) {
 			String key = keys.next();
-			Object value = jsonObject2.get(key);
+			Object value = sourceObject.get(key);
 			if (value instanceof org.json.JSONObject) {
-				jsonObject1.set(key, JsonUtil.parserJsonObject(value.toString()));
+				jsonObject.set(key, JsonUtil.parserJsonObject(value.toString()));
 			} else if (value instanceof org.json.JSONArray) {
-				jsonObject1.set(key, JsonUtil.parserJsonArray(value.toString()));
+				jsonObject.set(key, JsonUtil.parserJsonArray(value.toString()));
 			} else {
-				jsonObject1.set(key, org.json.JSONObject.NULL.equals(value) ? null : value);
+				jsonObject.set(key, org.json.JSONObject.NULL.equals(value) ? null : value);
 			}
 		}
-		return jsonObject1;
+		return jsonObject;
 	}
 
 	private static org.lannodex.json.JsonArray parserJsonArray(String jsonString) {
-		org.lannodex.json.JsonArray jsonArray1 = Json.createJsonArray();
-		org.json.JSONArray jsonArray2 = new org.json.JSONArray(jsonString);
-		for (int i = 0; i < jsonArray2.length(); i++) {
-			Object value = jsonArray2.get(i);
+		org.lannodex.json.JsonArray jsonArray = Json.createJsonArray();
+		org.json.JSONArray sourceArray = new org.json.JSONArray(jsonString);
+		for (int i = 0; i < sourceArray.length(); i++) {
+			Object value = sourceArray.get(i);
 			if (value instanceof org.json.JSONObject) {
-				jsonArray1.push(JsonUtil.parserJsonObject(value.toString()));
+				jsonArray.push(JsonUtil.parserJsonObject(value.toString()));
 			} else if (value instanceof org.json.JSONArray) {
-				jsonArray1.push(JsonUtil.parserJsonArray(value.toString()));
+				jsonArray.push(JsonUtil.parserJsonArray(value.toString()));
 			} else {
-				jsonArray1.push(org.json.JSONObject.NULL.equals(value) ? null : value);
+				jsonArray.push(org.json.JSONObject.NULL.equals(value) ? null : value);
 			}
 		}
-		return jsonArray1;
+		return jsonArray;
 	}
 }
