@@ -26,7 +26,7 @@ public class JsonArray extends DefaultJsonElement implements org.lannodex.json.J
 			} else if (object instanceof String) {
 				builder.append(org.json.JSONObject.quote(object.toString()) + ",");
 			} else if (object instanceof Object) {
-				builder.append("" + object.toString() + ",");
+				builder.append(object.toString() + ",");
 			} else {
 				builder.append(String.valueOf(object) + ",");
 			}

@@ -83,8 +83,7 @@ public class JsonObject extends DefaultJsonElement implements org.lannodex.json.
 
 	@Override
 	public Number getNumber(String key) {
-		Object value = map.get(key);
-		return Double.parseDouble(value.toString());
+		return Double.parseDouble(map.get(key).toString());
 	}
 
 	@Override
